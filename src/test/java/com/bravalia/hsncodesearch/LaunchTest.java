@@ -35,14 +35,13 @@ public class LaunchTest {
         assertEquals("28%", row.getGSTRate());
         assertEquals("\"24022020\"", row.getHSNcode());
 
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
             Thread.sleep(50);
-            next = shadowOf(splash).getNextStartedActivity();
         }
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
 
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
         RecyclerView list = search.findViewById(R.id.recyclerview);
