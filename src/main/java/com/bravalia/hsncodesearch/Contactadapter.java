@@ -72,10 +72,9 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
             String brand_name=gsd.getproduct().replaceAll("^\"|\"$", "");
             String hsn_code=gsd.getHSNcode().replace("\"","");
             // The first two digits show bold and larger, the rest small: "84713010" gives "84" and
-            // "713010". A code shorter than two characters throws, and the catch below leaves that
-            // row's views as they were.
-            String first=hsn_code.substring(0,2);
-            String last=hsn_code.substring(2);
+            // "713010". A code shorter than two characters shows whole in bold.
+            String first=hsn_code.substring(0,Math.min(2,hsn_code.length()));
+            String last=hsn_code.substring(first.length());
             holder.hns_code.setText(Html.fromHtml("<font size='100' color='#000000'><b>"+first+"</font></b><small>"+last+"</small>"));
             // Highlighting applies only to queries of two or more characters.
             if (itemValue.length()>1) {
@@ -111,18 +110,18 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
     }
 
     /**
-     * itemValue updates at once so later binds use the new query. The list is rebuilt off the UI
-     * thread with a case-insensitive match on brand, HSN code or product, and blank text restores
-     * every row.
+     * itemValue updates at once so later binds use the new query. The matching rows are gathered
+     * off the UI thread with a case-insensitive match on brand, HSN code or product, and blank text
+     * restores every row; they replace the shown list on the UI thread unless a newer query came.
      */
     public void filter(final String text) {
         itemValue=text.trim();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                filterList.clear();
+                final ArrayList<DataModle> result = new ArrayList<>();
                 if (TextUtils.isEmpty(text.trim())) {
-                    filterList.addAll(DashboardList);
+                    result.addAll(DashboardList);
                 } else {
 
                     for (DataModle check : DashboardList) {
@@ -131,14 +130,17 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
                                 .contains(text.toUpperCase()) || check.getproduct().toUpperCase()
                                 .contains(text.toUpperCase()))
                         {
-                            filterList.add(check);
+                            result.add(check);
                         }
                     }
                 }
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        notifyDataSetChanged();
+                        if (text.trim().equals(itemValue)) {
+                            filterList = result;
+                            notifyDataSetChanged();
+                        }
                     }
 
                 });

@@ -97,6 +97,10 @@ public class SearchActivityTest {
 
     @Test
     public void searchFiltersOnCessCodeOrProductIgnoringCase() throws Exception {
+        search.setText("m");
+        Thread.sleep(300);
+        // The filter thread leaves the shown rows alone until the UI thread takes its result.
+        assertEquals(15, adapter.getItemCount());
         type("masala");
         assertEquals(1, adapter.getItemCount());
         assertEquals("PAN MASALA", product(0));
@@ -132,11 +136,11 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void aCodeShorterThanTwoCharactersLeavesItsRowUnset() {
+    public void aCodeShorterThanTwoCharactersStillBindsItsRow() {
         new DataModle().setdata("", "Odd row", "5%", "7");
         Contactadapter all = new Contactadapter(activity, ApplicationGlobalClass.Setdata);
         Contactadapter.MyViewHolder holder = bind(all, 15);
-        assertEquals("", holder.hns_code.getText().toString());
-        assertEquals("", holder.gst_rate.getText().toString());
+        assertEquals("7", holder.hns_code.getText().toString());
+        assertEquals("5%", holder.gst_rate.getText().toString());
     }
 }
