@@ -67,7 +67,7 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         try {
             final DataModle gsd = filterList.get(position);
-            gsd.getBrandName().replace("\"","");
+            gsd.getCess().replace("\"","");
             // Strips only one leading and one trailing quote; inner quotes are kept.
             String brand_name=gsd.getproduct().replaceAll("^\"|\"$", "");
             String hsn_code=gsd.getHSNcode().replace("\"","");
@@ -86,11 +86,11 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
             else{
                 holder.designation.setText(Html.fromHtml(brand_name));
             }
-            // Cess shows only when the BrandName field has more than two non-blank characters.
-            if(gsd.getBrandName().trim().length()>2) {
+            // Cess shows only when it has more than two non-blank characters.
+            if(gsd.getCess().trim().length()>2) {
                 holder.other_gst_rate.setVisibility(View.VISIBLE);
                 // "RS." becomes a backtick for display in the Rupee.ttf typeface set on this view.
-                String cess=gsd.getBrandName().replace("RS.", "`");
+                String cess=gsd.getCess().replace("RS.", "`");
                 holder.other_gst_rate.setText("CESS- " + cess);
             }else {
                 holder.other_gst_rate.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
 
     /**
      * itemValue updates at once so later binds use the new query. The matching rows are gathered
-     * off the UI thread with a case-insensitive match on brand, HSN code or product, and blank text
+     * off the UI thread with a case-insensitive match on cess, HSN code or product, and blank text
      * restores every row; they replace the shown list on the UI thread unless a newer query came.
      */
     public void filter(final String text) {
@@ -125,7 +125,7 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
                 } else {
 
                     for (DataModle check : DashboardList) {
-                        if (check.getBrandName().toUpperCase()
+                        if (check.getCess().toUpperCase()
                                 .contains(text.toUpperCase()) || check.getHSNcode().toUpperCase()
                                 .contains(text.toUpperCase()) || check.getproduct().toUpperCase()
                                 .contains(text.toUpperCase()))

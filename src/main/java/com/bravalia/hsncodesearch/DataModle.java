@@ -3,11 +3,11 @@ package com.bravalia.hsncodesearch;
 import java.util.ArrayList;
 
 /**
- * One CSV row: brand/cess field, product, GST rate, HSN code. Fields start as "".
+ * One CSV row: cess, product, GST rate, HSN code. Fields start as "".
  */
 public class DataModle {
     ArrayList<DataModle> setData;
-    String BrandName="",product="",GSTRate="",HSNcode="";
+    String Cess="",product="",GSTRate="",HSNcode="";
     public String getHSNcode() {
         return HSNcode;
     }
@@ -15,11 +15,11 @@ public class DataModle {
         this.HSNcode = _HSNcode;
     }
 
-    public String getBrandName() {
-        return BrandName;
+    public String getCess() {
+        return Cess;
     }
-    public void setBrandName(String _BrandName) {
-        this.BrandName = _BrandName;
+    public void setCess(String _Cess) {
+        this.Cess = _Cess;
     }
 
     public String getproduct() {
@@ -39,11 +39,11 @@ public class DataModle {
     /**
      * Builds a new instance instead of filling this one, and appends it to the shared list.
      */
-    public void setdata(String BrandName,String product,String GSTRate,String HSNcode){
+    public void setdata(String Cess,String product,String GSTRate,String HSNcode){
         DataModle dataModle=new DataModle();
         dataModle.GSTRate=GSTRate;
         dataModle.product=product;
-        dataModle.BrandName=BrandName;
+        dataModle.Cess=Cess;
         dataModle.HSNcode=HSNcode;
         ApplicationGlobalClass.Setdata.add(dataModle);
     }

@@ -60,13 +60,13 @@ public class Splash extends Activity {
             try {
                 String csvLine;
                 while ((csvLine = reader.readLine()) != null) {
-                    // Fields split on "/=" in the order brand, product, rate, HSN code. A line
+                    // Fields split on "/=" in the order cess, product, rate, HSN code. A line
                     // with fewer than four fields throws ArrayIndexOutOfBoundsException, which is
                     // not caught here.
                     String[] row = csvLine.split("/=");
                     DataModle csv = new DataModle();
 
-                    csv.setBrandName(row[0]);
+                    csv.setCess(row[0]);
                     csv.setproduct(row[1]);
                     csv.setGSTRate(row[2]);
                     csv.setHSNcode(row[3]);

@@ -15,7 +15,7 @@ public class DataModleTest {
 
         assertEquals(1, ApplicationGlobalClass.Setdata.size());
         DataModle row = ApplicationGlobalClass.Setdata.get(0);
-        assertEquals("12%", row.getBrandName());
+        assertEquals("12%", row.getCess());
         assertEquals("Mineral water", row.getproduct());
         assertEquals("18%", row.getGSTRate());
         assertEquals("2201", row.getHSNcode());

@@ -30,7 +30,7 @@ public class LaunchTest {
         assertEquals("HSN Code Search", ((TextView) content.getChildAt(0)).getText().toString());
         assertEquals(15, ApplicationGlobalClass.Setdata.size());
         DataModle row = ApplicationGlobalClass.Setdata.get(7);
-        assertEquals("5% + RS.2076 per thousand", row.getBrandName());
+        assertEquals("5% + RS.2076 per thousand", row.getCess());
         assertEquals("\"Filter cigarettes of length not exceeding 65 mm\"", row.getproduct());
         assertEquals("28%", row.getGSTRate());
         assertEquals("\"24022020\"", row.getHSNcode());
