@@ -69,7 +69,7 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
             final DataModle gsd = filterList.get(position);
             gsd.getCess().replace("\"","");
             // Strips only one leading and one trailing quote; inner quotes are kept.
-            String brand_name=gsd.getproduct().replaceAll("^\"|\"$", "");
+            String product_name=gsd.getproduct().replaceAll("^\"|\"$", "");
             String hsn_code=gsd.getHSNcode().replace("\"","");
             // The first two digits show bold and larger, the rest small: "84713010" gives "84" and
             // "713010". A code shorter than two characters shows whole in bold.
@@ -78,13 +78,13 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
             holder.hns_code.setText(Html.fromHtml("<font size='100' color='#000000'><b>"+first+"</font></b><small>"+last+"</small>"));
             // Highlighting applies only to queries of two or more characters.
             if (itemValue.length()>1) {
-                holder.designation.setText(Html.fromHtml(brand_name));
+                holder.designation.setText(Html.fromHtml(product_name));
                 // The query is upper-cased and searchFor matches case-sensitively, so only
                 // upper-case text in the product is highlighted.
                 searchFor(itemValue.toUpperCase(),holder.designation);
             }
             else{
-                holder.designation.setText(Html.fromHtml(brand_name));
+                holder.designation.setText(Html.fromHtml(product_name));
             }
             // Cess shows only when it has more than two non-blank characters.
             if(gsd.getCess().trim().length()>2) {
@@ -151,24 +151,24 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
      * Clears earlier yellow highlights, then marks every non-overlapping match: "AA" in "AAAA"
      * gets spans at 0 and 2.
      */
-    private void searchFor(String stuff, TextView text) {
+    private void searchFor(String keyword, TextView text) {
         Spannable WordtoSpan = new SpannableString(text.getText());
         BackgroundColorSpan[] spans = WordtoSpan.getSpans(0, WordtoSpan.length(), BackgroundColorSpan.class);
 
         for (BackgroundColorSpan span: spans) {
             WordtoSpan.removeSpan(span);
         }
-        int indexOfKeyword = TextUtils.indexOf(WordtoSpan, stuff);
+        int indexOfKeyword = TextUtils.indexOf(WordtoSpan, keyword);
         while (indexOfKeyword>=0) {
             // Highlight each match
 
             WordtoSpan.setSpan(
                     new BackgroundColorSpan(Color.parseColor("#FFFF00")), indexOfKeyword, indexOfKeyword
-                            + stuff.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            + keyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The caller passes at least two characters, so each step moves the index forward and
             // the loop ends.
-            indexOfKeyword = TextUtils.indexOf(WordtoSpan, stuff, indexOfKeyword +
-                    stuff.length());
+            indexOfKeyword = TextUtils.indexOf(WordtoSpan, keyword, indexOfKeyword +
+                    keyword.length());
 
         }
         text.setText(WordtoSpan);
